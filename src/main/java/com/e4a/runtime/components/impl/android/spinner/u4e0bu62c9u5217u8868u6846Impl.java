@@ -64,10 +64,8 @@ public class u4e0bu62c9u5217u8868u6846Impl extends ViewComponent implements u4e0
 
     @Override
     public void 表项被选择(int id) {
-        EventDispatcher.dispatchEvent(this, "表项被选择", id);
-        // Dispatch happens before selection is stored, so an event handler that reads 现行选中项 still
-        // sees the previous index.
         selection = id;
+        EventDispatcher.dispatchEvent(this, "表项被选择", id);
     }
 
     @Override

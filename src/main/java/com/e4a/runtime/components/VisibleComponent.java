@@ -1,0 +1,7 @@
+package com.e4a.runtime.components;
+
+/**
+ * A component that shows a view.
+ */
+public interface VisibleComponent extends Component {
+}
