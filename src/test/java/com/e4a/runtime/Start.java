@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.components.impl.android.n1.u6309u94aeImpl;
 import com.e4a.runtime.components.impl.android.n3.u6807u7b7eImpl;
 import com.e4a.runtime.components.impl.android.n6.u9009u62e9u6846Impl;
 import com.e4a.runtime.components.impl.android.spinner.u4e0bu62c9u5217u8868u6846Impl;
@@ -69,5 +70,8 @@ public class Start {
         u4e0bu62c9u5217u8868u6846Impl list = new u4e0bu62c9u5217u8868u6846Impl(form);
         list.添加项目("First");
         list.添加项目("Second");
+        u6309u94aeImpl button = new u6309u94aeImpl(form);
+        button.标题("Press");
+        button.图片2(android.R.drawable.btn_default);
     }
 }
