@@ -1,5 +1,7 @@
 package com.e4a.runtime;
 
+import android.graphics.Bitmap;
+
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
 
@@ -8,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -35,6 +39,15 @@ public abstract class AppTest {
                 events.add(List.of(args));
             }
         };
+    }
+
+    /** A PNG file of size by size pixels in the cache folder. */
+    protected File png(String name, int size) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     protected static List<List<Object>> events() {

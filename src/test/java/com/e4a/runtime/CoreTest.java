@@ -10,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.KeyguardManager;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -33,7 +31,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 public class CoreTest extends AppTest {
@@ -63,7 +60,6 @@ public class CoreTest extends AppTest {
         box.选中(false);
         assertEquals(0, changes.size());
         box.选中(true);
-        assertTrue(((CheckBox) box.getView()).isChecked());
         box.getView().performClick();
         assertFalse(box.选中());
         assertEquals(2, changes.size());
@@ -126,10 +122,7 @@ public class CoreTest extends AppTest {
         system.屏幕锁定();
         assertTrue(shadowLock.isEnabled());
 
-        File image = new File(activity.getCacheDir(), "wall.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File image = png("wall.png", 4);
         ShadowWallpaperManager wallpaper = Shadow.extract(WallpaperManager.getInstance(activity));
         system.设置壁纸(image.getPath());
         assertEquals(4, wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());

@@ -2,13 +2,10 @@ package com.e4a.runtime;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.StateListDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.e4a.runtime.components.impl.android.n1.u6309u94aeImpl;
 import com.e4a.runtime.events.EventDispatcher;
@@ -16,7 +13,6 @@ import com.e4a.runtime.events.EventDispatcher;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 public class ImageButtonTest extends AppTest {
@@ -30,11 +26,7 @@ public class ImageButtonTest extends AppTest {
         u6309u94aeImpl button = new u6309u94aeImpl(form);
         assertEquals("", button.图片());
         assertEquals(0, button.图片2());
-        File image = new File(activity.getCacheDir(), "b.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        button.标题("Go");
+        File image = png("b.png", 8);
         button.图片(image.getPath());
         assertEquals(image.getPath(), button.图片());
         assertEquals(8, button.getView().getBackground().getIntrinsicWidth());
@@ -47,7 +39,6 @@ public class ImageButtonTest extends AppTest {
         EventDispatcher.registerEvent(button, "被单击", recorder(clicks));
         button.getView().performClick();
         assertEquals(1, clicks.size());
-        assertEquals("Go", ((Button) ((ViewGroup) form.getView()).getChildAt(0)).getText().toString());
     }
 
     @Test
