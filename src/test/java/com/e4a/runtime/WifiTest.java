@@ -11,6 +11,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 
 import com.e4a.runtime.components.impl.android.n40.WIFIu7ba1u7406Impl;
 
@@ -45,6 +46,8 @@ public class WifiTest extends AppTest {
         assertEquals("192.168.1.5", wifi.取内网IP());
         assertEquals("192.168.1.1", wifi.取网关());
         assertEquals("24", wifi.取网络前缀());
+        wifi.置静态IP("192.168.1.9", "255.255.255.0", "192.168.1.1", "8.8.8.8");
+        assertEquals("192.168.1.9", Settings.System.getString(activity.getContentResolver(), Settings.System.WIFI_STATIC_IP));
         wifi.置指定WIFI状态(id, false);
         assertFalse(shadowWifi().isNetworkEnabled(id));
         assertTrue(wifi.删除网络(id));
