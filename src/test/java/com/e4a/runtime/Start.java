@@ -57,7 +57,7 @@ public class Start {
     static void example() {
         u7a97u53e3Impl form = u5e94u7528u64cdu4f5c.读取窗口("主窗口");
         u6807u7b7eImpl label = new u6807u7b7eImpl(form);
-        label.标题("Hello E4A");
+        label.标题("Hello");
         u9009u62e9u6846Impl box = new u9009u62e9u6846Impl(form);
         box.标题("Agree");
         EventDispatcher.registerEvent(box, "选择改变", new Consumer<Object[]>() {

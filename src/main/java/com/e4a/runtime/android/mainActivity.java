@@ -82,7 +82,7 @@ import java.util.Properties;
  */
 public class mainActivity extends Activity implements ApplicationFunctions {
 
-	private static final String CHANNEL_ID = "e4a";
+	private static final String CHANNEL_ID = "runtime";
 
 	private static mainActivity context;
 
