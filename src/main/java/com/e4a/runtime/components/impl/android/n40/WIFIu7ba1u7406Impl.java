@@ -36,9 +36,10 @@ public class WIFIu7ba1u7406Impl extends ComponentImpl implements WIFIu7ba1u7406 
         return (address & 0xff) + "." + (address >> 8 & 0xff) + "." + (address >> 16 & 0xff) + "." + (address >>> 24);
     }
 
+    // The saved network with that SSID, or with that id when SSID is null.
     private WifiConfiguration saved(String SSID, int id) {
         for (WifiConfiguration config : wifi.getConfiguredNetworks()) {
-            if (config.networkId == id || quoted(SSID).equals(config.SSID)) {
+            if (SSID == null ? config.networkId == id : quoted(SSID).equals(config.SSID)) {
                 return config;
             }
         }
