@@ -45,7 +45,10 @@ public final class u538bu7f29u89e3u538b {
             	// 得到文件夹（目录）的所有文件和文件夹
         		java.io.File[] fileList = srcFile.listFiles();
         		// The source folder's own name is not stored: its children start at the archive
-        		// root. src must exist, because listFiles gives no array for a missing path.
+        		// root. A missing or unreadable src gives no array, and the result is false.
+        		if (fileList == null) {
+        			throw new java.io.FileNotFoundException(src);
+        		}
         		for (int i = 0; i < fileList.length; i++) {
         			zipFileOrDirectory(out, fileList[i], "");
         		}
@@ -94,6 +97,9 @@ public final class u538bu7f29u89e3u538b {
     			
     			// 压缩目录
     			java.io.File[] entries = fileOrDirectory.listFiles();
+    			if (entries == null) {
+    				throw new java.io.IOException("Cannot list " + fileOrDirectory);
+    			}
     			
     			// 没有文件的空
     			if (entries.length <= 0) {
@@ -155,9 +161,10 @@ public final class u538bu7f29u89e3u538b {
     @SimpleFunction
     public static boolean zip解压(String zipFileName, String outputDirectory) {
     	
-    	// The result reflects the last entry handled: an earlier failure followed by a success
-    	// gives true, and an archive with no entries gives false.
+    	// The result is true only when every entry is handled; an archive with no entries gives
+    	// false.
     	boolean flag = false;
+    	boolean failed = false;
     	
     	java.util.zip.ZipFile zipFile = null;
     	try {
@@ -208,20 +215,20 @@ public final class u538bu7f29u89e3u538b {
     			} catch (java.io.IOException ex) {
     				//失败返回false
     				ex.printStackTrace();
-    				flag = false;
+    				failed = true;
     			} finally {
     				if(in != null) {
     					try {
     						in.close();
     					} catch (java.io.IOException ex) {
-    						flag = false;
+    						failed = true;
     					}
     				}
     				if(out != null) {
     					try {
     						out.close();
     					} catch (java.io.IOException ex) {
-    						flag = false;
+    						failed = true;
     					}
     				}
     			}
@@ -239,7 +246,7 @@ public final class u538bu7f29u89e3u538b {
     			}
     		} 
     	}
-    	return flag;
+    	return flag && !failed;
     }
 
     /**

@@ -28,8 +28,11 @@ public final class u6570u636eu5e93u64cdu4f5c {
         android.database.sqlite.SQLiteDatabase db = com.e4a.runtime.android.mainActivity.getContext().openOrCreateDatabase(DBName, android.content.Context.MODE_PRIVATE, null);
 
 		// 执行语句
-		db.execSQL(SQLSen);
-		db.close();
+		try {
+			db.execSQL(SQLSen);
+		} finally {
+			db.close();
+		}
 	}
     
 	/**
@@ -45,32 +48,37 @@ public final class u6570u636eu5e93u64cdu4f5c {
 				
 		android.database.sqlite.SQLiteDatabase qdb = com.e4a.runtime.android.mainActivity.getContext().openOrCreateDatabase(DBName, android.content.Context.MODE_PRIVATE, null);
 		
-		// 执行查询语句
-		android.database.Cursor cursor = qdb.rawQuery(SQLSen, null);
-		
+		android.database.Cursor cursor = null;
         // 查询结果文本
 		String tmpvalue = "";
+		try {
+			// 执行查询语句
+			cursor = qdb.rawQuery(SQLSen, null);
 
-		// 方向下移动记录
-		while (cursor.moveToNext()) {
+			// 方向下移动记录
+			while (cursor.moveToNext()) {
 			
-			// 得到列的数量
-			int columnCount = cursor.getColumnCount();
+				// 得到列的数量
+				int columnCount = cursor.getColumnCount();
 			
-			// 取出字段值
-			for (int i = 0; i < columnCount; i++) {
+				// 取出字段值
+				for (int i = 0; i < columnCount; i++) {
 				
-				   String columnValue = cursor.getString(i);
+					   String columnValue = cursor.getString(i);
 				
-			       // The item separator follows every value, including the last. With "," and ";",
-			       // the rows (1,a),(2,b) give "1,a,;2,b,;". A query with no rows gives "", and a
-			       // null column becomes "null" through string concatenation.
-			       tmpvalue = tmpvalue + columnValue + SeperatorItem;
+				       // The item separator follows every value, including the last. With "," and ";",
+				       // the rows (1,a),(2,b) give "1,a,;2,b,;". A query with no rows gives "", and a
+				       // null column becomes "null" through string concatenation.
+				       tmpvalue = tmpvalue + columnValue + SeperatorItem;
+				}
+				tmpvalue = tmpvalue + SeperatorLine;
 			}
-			tmpvalue = tmpvalue + SeperatorLine;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+			qdb.close();
 		}
-		cursor.close();
-		qdb.close();
 		
 		// 以字符变体返回
 		return StringVariant.getStringVariant(tmpvalue);
@@ -86,15 +94,21 @@ public final class u6570u636eu5e93u64cdu4f5c {
 	public static long 取记录数(String DBName, String TBName) {
 		long count = 0;
 		android.database.sqlite.SQLiteDatabase qdb = mainActivity.getContext().openOrCreateDatabase(DBName, android.content.Context.MODE_PRIVATE, null);
-		// 下面是查询统计字段
-		android.database.Cursor cursor = qdb.rawQuery("select count(*)from " + TBName, null);
-		// 移到第一条记录
-        cursor.moveToFirst();
-        // count(*) always yields exactly one row, so reading column 0 after moveToFirst is enough.
-        count = cursor.getLong(0);
-        // 关闭cursor和数据库连接
-        cursor.close();
-        qdb.close();
+		android.database.Cursor cursor = null;
+		try {
+			// 下面是查询统计字段
+			cursor = qdb.rawQuery("select count(*)from " + TBName, null);
+			// 移到第一条记录
+			cursor.moveToFirst();
+			// count(*) always yields exactly one row, so reading column 0 after moveToFirst is enough.
+			count = cursor.getLong(0);
+		} finally {
+			// 关闭cursor和数据库连接
+			if (cursor != null) {
+				cursor.close();
+			}
+			qdb.close();
+		}
         return count;
 	}
 }

@@ -99,8 +99,10 @@ public class CoreTest extends AppTest {
         system.保持屏幕常亮();
         PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(wakeLock.isHeld());
+        system.保持屏幕常亮();
         system.关闭屏幕常亮();
         assertFalse(wakeLock.isHeld());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
         system.置屏幕亮度(51);
         assertEquals(0.2f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
@@ -110,6 +112,7 @@ public class CoreTest extends AppTest {
 
         system.置飞行模式(true);
         assertTrue(system.取飞行模式());
+        assertEquals(1, Settings.Global.getInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
         List<Intent> broadcasts = shadowOf(activity.getApplication()).getBroadcastIntents();
         Intent airplane = broadcasts.get(broadcasts.size() - 1);
         assertEquals(Intent.ACTION_AIRPLANE_MODE_CHANGED, airplane.getAction());

@@ -50,6 +50,7 @@ public class StaticCallsTest extends AppTest {
         File single = dir("single");
         assertTrue(u538bu7f29u89e3u538b.zip解压(one.getPath(), single.getPath()));
         assertArrayEquals(new String[] {"a.txt"}, single.list());
+        assertFalse(u538bu7f29u89e3u538b.zip压缩(new File(src, "missing").getPath(), new File(dir("zips"), "none.zip").getPath()));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.e4a.runtime.components.Component;
 "android.permission.SET_WALLPAPER," +
 "android.permission.WAKE_LOCK," +
 "android.permission.WRITE_SETTINGS," +
+"android.permission.WRITE_SECURE_SETTINGS," +
 "android.permission.DISABLE_KEYGUARD"
 )
 @SimpleComponent

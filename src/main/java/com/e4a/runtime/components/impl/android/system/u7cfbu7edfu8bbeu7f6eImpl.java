@@ -50,8 +50,9 @@ public class u7cfbu7edfu8bbeu7f6eImpl extends ComponentImpl implements u7cfbu7ed
     @Override
     public void 保持屏幕常亮() {
         PowerManager powerManager = (PowerManager) mainActivity.getContext().getSystemService(Context.POWER_SERVICE);
-        // ON_AFTER_RELEASE keeps the screen on briefly after release; each call makes a new lock
-        // and replaces the field, so the earlier lock can no longer be released here.
+        // ON_AFTER_RELEASE keeps the screen on briefly after release; a lock from an earlier call
+        // is released before the new one replaces it.
+        关闭屏幕常亮();
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "ATAAW");
         wakeLock.acquire();
     }
@@ -127,7 +128,8 @@ public class u7cfbu7edfu8bbeu7f6eImpl extends ComponentImpl implements u7cfbu7ed
     @Override
     public void 屏幕解锁() {
         KeyguardManager keyguardManager = (KeyguardManager) mainActivity.getContext().getSystemService(Context.KEYGUARD_SERVICE);
-        // Each unlock replaces the stored lock, so only the latest one is re-enabled by 屏幕锁定.
+        // A lock from an earlier unlock is re-enabled before the new one replaces it.
+        屏幕锁定();
         mKeyguardLock = keyguardManager.newKeyguardLock("");
         mKeyguardLock.disableKeyguard();//关闭键盘锁
     }
@@ -136,7 +138,7 @@ public class u7cfbu7edfu8bbeu7f6eImpl extends ComponentImpl implements u7cfbu7ed
     public void 置飞行模式(boolean enabling) {
         Context context = mainActivity.getContext();
         // 设置飞行模式
-        Settings.System.putInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, enabling ? 1 : 0);
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, enabling ? 1 : 0);
         // 广播
         Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
         // The "state" extra carries the new on/off value for receivers of the broadcast.
@@ -147,7 +149,7 @@ public class u7cfbu7edfu8bbeu7f6eImpl extends ComponentImpl implements u7cfbu7ed
     @Override
     public boolean 取飞行模式() {
         // 判断是否开启了
-        int isAirplaneMode = Settings.System.getInt(mainActivity.getContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+        int isAirplaneMode = Settings.Global.getInt(mainActivity.getContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         // Reads 0 when the setting is absent, so a missing value counts as not in airplane mode.
         return (isAirplaneMode == 1) ? true : false;
     }
