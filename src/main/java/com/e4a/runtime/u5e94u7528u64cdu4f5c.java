@@ -57,13 +57,13 @@ public abstract class u5e94u7528u64cdu4f5c {
 	}
 
 	@SimpleFunction
-	public static Object 读取模块(String modelname) {
-		return applicationFunctions.读取模块(modelname);
+	public static Object 读取模块(String modulename) {
+		return applicationFunctions.读取模块(modulename);
 	}
 
 	@SimpleFunction
-	public static void 保存模块(String modelname, Object model) {
-		applicationFunctions.保存模块(modelname, model);
+	public static void 保存模块(String modulename, Object module) {
+		applicationFunctions.保存模块(modulename, module);
 	}
 
 	@SimpleFunction
@@ -284,33 +284,33 @@ public abstract class u5e94u7528u64cdu4f5c {
 	}
 
 	@SimpleFunction
-	public static void 置屏幕方向(int t){
-		applicationFunctions.置屏幕方向(t);
+	public static void 置屏幕方向(int orientation){
+		applicationFunctions.置屏幕方向(orientation);
 	}
 
 	@SimpleFunction
-	public static byte[] 取应用图标(String paramString) {
-		return applicationFunctions.取应用图标(paramString);
+	public static byte[] 取应用图标(String packageName) {
+		return applicationFunctions.取应用图标(packageName);
 	}
 
 	@SimpleFunction
-	public static String 取应用版本(String paramString) {
-		return applicationFunctions.取应用版本(paramString);
+	public static String 取应用版本(String packageName) {
+		return applicationFunctions.取应用版本(packageName);
 	}
 
 	@SimpleFunction
-	public static String 取应用名称(String paramString) {
-		return applicationFunctions.取应用名称(paramString);
+	public static String 取应用名称(String packageName) {
+		return applicationFunctions.取应用名称(packageName);
 	}
 
 	@SimpleFunction
-	public static String[] 取应用权限(String paramString) {
-		return applicationFunctions.取应用权限(paramString);
+	public static String[] 取应用权限(String packageName) {
+		return applicationFunctions.取应用权限(packageName);
 	}
 
 	@SimpleFunction
-	public static String 取应用签名(String paramString) {
-		return applicationFunctions.取应用签名(paramString);
+	public static String 取应用签名(String packageName) {
+		return applicationFunctions.取应用签名(packageName);
 	}
 
 	@SimpleFunction
@@ -324,8 +324,8 @@ public abstract class u5e94u7528u64cdu4f5c {
 	}
 
 	@SimpleFunction
-	public static void 弹出提示2(String imagePath, String text, int style, int loaction) {
-		applicationFunctions.弹出提示2(imagePath, text, style, loaction);
+	public static void 弹出提示2(String imagePath, String text, int style, int location) {
+		applicationFunctions.弹出提示2(imagePath, text, style, location);
 	}
 
 	@SimpleFunction
@@ -334,8 +334,8 @@ public abstract class u5e94u7528u64cdu4f5c {
 	}
 
 	@SimpleFunction
-	public static int 颜色选择框(String title, int initalColor) {
-		return applicationFunctions.颜色选择框(title, initalColor);
+	public static int 颜色选择框(String title, int initialColor) {
+		return applicationFunctions.颜色选择框(title, initialColor);
 	}
 
 	@SimpleFunction
@@ -437,8 +437,8 @@ public abstract class u5e94u7528u64cdu4f5c {
 	}
 
 	@SimpleFunction
-	public static void 屏幕截图2(String path, int a, int c, int i, int d) {
-		applicationFunctions.屏幕截图2(path, a, c, i, d);
+	public static void 屏幕截图2(String path, int x, int y, int w, int h) {
+		applicationFunctions.屏幕截图2(path, x, y, w, h);
 	}
 
 	@SimpleFunction
@@ -465,8 +465,8 @@ public abstract class u5e94u7528u64cdu4f5c {
 	 * 启动指定的服务
 	 */
 	@SimpleFunction
-	public static void 启动服务(String param) {
-		applicationFunctions.启动服务(param);
+	public static void 启动服务(String serviceName) {
+		applicationFunctions.启动服务(serviceName);
 	}
 
 	@SimpleFunction

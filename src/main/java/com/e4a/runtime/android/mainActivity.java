@@ -148,13 +148,13 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public Object 读取模块(String modelname) {
-		return modules.get(modelname);
+	public Object 读取模块(String modulename) {
+		return modules.get(modulename);
 	}
 
 	@Override
-	public void 保存模块(String modelname, Object model) {
-		modules.put(modelname, model);
+	public void 保存模块(String modulename, Object module) {
+		modules.put(modulename, module);
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public void 弹出提示2(String imagePath, String text, int style, int loaction) {
+	public void 弹出提示2(String imagePath, String text, int style, int location) {
 		LinearLayout layout = new LinearLayout(this);
 		ImageView image = new ImageView(this);
 		image.setImageBitmap(BitmapFactory.decodeFile(imagePath));
@@ -238,7 +238,7 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 		Toast toast = new Toast(this);
 		toast.setView(layout);
 		toast.setDuration(style);
-		toast.setGravity(loaction, 0, 0);
+		toast.setGravity(location, 0, 0);
 		toast.show();
 	}
 
@@ -302,25 +302,25 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public int 颜色选择框(String title, int initalColor) {
+	public int 颜色选择框(String title, int initialColor) {
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		final SeekBar[] bars = new SeekBar[3];
-		int[] start = {Color.red(initalColor), Color.green(initalColor), Color.blue(initalColor)};
+		int[] start = {Color.red(initialColor), Color.green(initialColor), Color.blue(initialColor)};
 		for (int i = 0; i < 3; i++) {
 			bars[i] = new SeekBar(this);
 			bars[i].setMax(255);
 			bars[i].setProgress(start[i]);
 			layout.addView(bars[i]);
 		}
-		final int alpha = Color.alpha(initalColor);
+		final int alpha = Color.alpha(initialColor);
 		return (Integer) waitAnswer(new AlertDialog.Builder(this).setTitle(title).setView(layout)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						answer = Color.argb(alpha, bars[0].getProgress(), bars[1].getProgress(), bars[2].getProgress());
 					}
-				}).setNegativeButton(android.R.string.cancel, answerWith(initalColor)));
+				}).setNegativeButton(android.R.string.cancel, answerWith(initialColor)));
 	}
 
 	@Override
@@ -438,8 +438,8 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public void 置屏幕方向(int t) {
-		setRequestedOrientation(t);
+	public void 置屏幕方向(int orientation) {
+		setRequestedOrientation(orientation);
 	}
 
 	@Override
@@ -486,8 +486,8 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public void 屏幕截图2(String path, int a, int c, int i, int d) {
-		savePng(Bitmap.createBitmap(screenshot(), a, c, i, d), path);
+	public void 屏幕截图2(String path, int x, int y, int w, int h) {
+		savePng(Bitmap.createBitmap(screenshot(), x, y, w, h), path);
 	}
 
 	@Override
@@ -654,8 +654,8 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public byte[] 取应用图标(String paramString) {
-		PackageInfo info = packageInfo(paramString, 0);
+	public byte[] 取应用图标(String packageName) {
+		PackageInfo info = packageInfo(packageName, 0);
 		if (info == null) {
 			return null;
 		}
@@ -676,26 +676,26 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public String 取应用版本(String paramString) {
-		PackageInfo info = packageInfo(paramString, 0);
+	public String 取应用版本(String packageName) {
+		PackageInfo info = packageInfo(packageName, 0);
 		return info == null ? "" : info.versionName;
 	}
 
 	@Override
-	public String 取应用名称(String paramString) {
-		PackageInfo info = packageInfo(paramString, 0);
+	public String 取应用名称(String packageName) {
+		PackageInfo info = packageInfo(packageName, 0);
 		return info == null ? "" : getPackageManager().getApplicationLabel(info.applicationInfo).toString();
 	}
 
 	@Override
-	public String[] 取应用权限(String paramString) {
-		PackageInfo info = packageInfo(paramString, PackageManager.GET_PERMISSIONS);
+	public String[] 取应用权限(String packageName) {
+		PackageInfo info = packageInfo(packageName, PackageManager.GET_PERMISSIONS);
 		return info == null || info.requestedPermissions == null ? new String[0] : info.requestedPermissions;
 	}
 
 	@Override
-	public String 取应用签名(String paramString) {
-		PackageInfo info = packageInfo(paramString, PackageManager.GET_SIGNATURES);
+	public String 取应用签名(String packageName) {
+		PackageInfo info = packageInfo(packageName, PackageManager.GET_SIGNATURES);
 		return info == null || info.signatures == null || info.signatures.length == 0
 				? "" : info.signatures[0].toCharsString();
 	}
@@ -833,8 +833,8 @@ public class mainActivity extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public void 启动服务(String param) {
-		lastService = new Intent().setClassName(this, getPackageName() + "." + param);
+	public void 启动服务(String serviceName) {
+		lastService = new Intent().setClassName(this, getPackageName() + "." + serviceName);
 		startService(lastService);
 	}
 
