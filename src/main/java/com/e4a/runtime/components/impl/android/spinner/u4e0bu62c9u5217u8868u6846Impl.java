@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class u4e0bu62c9u5217u8868u6846Impl extends ViewComponent implements u4e0bu62c9u5217u8868u6846, AdapterView.OnItemSelectedListener {
 
-    private ArrayAdapter<String> Adapter;
+    private ArrayAdapter<String> adapter;
     private List<String> data;
     private int selection;
     /**
@@ -40,17 +40,17 @@ public class u4e0bu62c9u5217u8868u6846Impl extends ViewComponent implements u4e0
         Spinner view = new Spinner(mainActivity.getContext());
         view.setFocusable(true);
         data = new ArrayList<>();
-        Adapter = new ArrayAdapter<>(mainActivity.getContext(), android.R.layout.simple_spinner_item, data);
-        Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        view.setAdapter(Adapter);
+        adapter = new ArrayAdapter<>(mainActivity.getContext(), android.R.layout.simple_spinner_item, data);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        view.setAdapter(adapter);
         view.setOnItemSelectedListener(this);
         return view;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (!first) {
-            表项被选择(i);//第一次不触发
+            表项被选择(position);//第一次不触发
         } else {
             first = false;
         }
@@ -63,29 +63,29 @@ public class u4e0bu62c9u5217u8868u6846Impl extends ViewComponent implements u4e0
     }
 
     @Override
-    public void 表项被选择(int id) {
-        selection = id;
-        EventDispatcher.dispatchEvent(this, "表项被选择", id);
+    public void 表项被选择(int index) {
+        selection = index;
+        EventDispatcher.dispatchEvent(this, "表项被选择", index);
     }
 
     @Override
     public void 添加项目(String caption) {
         data.add(caption);
-        Adapter.notifyDataSetChanged();//刷新
+        adapter.notifyDataSetChanged();//刷新
     }
 
     @Override
-    public void 删除项目(int id) {
+    public void 删除项目(int index) {
         // remove(int) takes the index, not the caption; an index outside 0..size-1 throws
         // IndexOutOfBoundsException.
-        data.remove(id);
-        Adapter.notifyDataSetChanged();
+        data.remove(index);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void 清空项目() {
         data.clear();
-        Adapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -94,9 +94,9 @@ public class u4e0bu62c9u5217u8868u6846Impl extends ViewComponent implements u4e0
     }
 
     @Override
-    public String 取项目内容(int id) {
+    public String 取项目内容(int index) {
         // Throws IndexOutOfBoundsException for an index outside 0..size-1.
-        return data.get(id);
+        return data.get(index);
     }
 
     @Override
@@ -105,14 +105,14 @@ public class u4e0bu62c9u5217u8868u6846Impl extends ViewComponent implements u4e0
     }
 
     @Override
-    public void 现行选中项(int id) {
+    public void 现行选中项(int index) {
         // Stored before setSelection, so the getter returns this index even when it is out of
         // range or the list is empty.
-        selection = id;
+        selection = index;
         Spinner sp = (Spinner) getView();
         // With animate true the listener may fire and raise 表项被选择 for this programmatic change,
         // except when it is swallowed as the first callback.
-        sp.setSelection(id, true);
+        sp.setSelection(index, true);
         sp.invalidate();
 
     }
