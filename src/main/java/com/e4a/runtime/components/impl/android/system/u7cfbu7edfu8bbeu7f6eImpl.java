@@ -91,28 +91,27 @@ public class u7cfbu7edfu8bbeu7f6eImpl extends ComponentImpl implements u7cfbu7ed
     }
 
     @Override
-    public void 置屏幕亮度模式(int paramInt) {
+    public void 置屏幕亮度模式(int mode) {
         try {
-            Settings.System.putInt(mainActivity.getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, paramInt);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            Settings.System.putInt(mainActivity.getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, mode);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
-    public void 置屏幕亮度(int paramInt) {
+    public void 置屏幕亮度(int brightness) {
         try {
-            Window localWindow = mainActivity.getContext().getWindow();
-            WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
+            Window window = mainActivity.getContext().getWindow();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Maps 0-255 onto the window's 0.0-1.0 brightness; for example 128 gives about 0.502.
             // The window is changed first, so it is still applied if the settings write below
             // throws.
-            float f = paramInt / 255.0F;
-            localLayoutParams.screenBrightness = f;
-            localWindow.setAttributes(localLayoutParams);
-            Settings.System.putInt(mainActivity.getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, paramInt);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            layoutParams.screenBrightness = brightness / 255.0F;
+            window.setAttributes(layoutParams);
+            Settings.System.putInt(mainActivity.getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -149,9 +148,9 @@ public class u7cfbu7edfu8bbeu7f6eImpl extends ComponentImpl implements u7cfbu7ed
     @Override
     public boolean 取飞行模式() {
         // 判断是否开启了
-        int isAirplaneMode = Settings.Global.getInt(mainActivity.getContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+        int airplaneMode = Settings.Global.getInt(mainActivity.getContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         // Reads 0 when the setting is absent, so a missing value counts as not in airplane mode.
-        return (isAirplaneMode == 1) ? true : false;
+        return airplaneMode == 1;
     }
 
 }
