@@ -18,19 +18,17 @@ public class u6807u7b7eImpl extends TextViewComponent implements u6807u7b7e,View
 
 	@Override
 	protected View createView() {
-		TextView goView = new TextView(
+		TextView view = new TextView(
 				mainActivity.getContext());
 		
-		// valueOf looks the constant up by name, so a misspelled name throws
-		// IllegalArgumentException when the view is created.
-		goView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+		view.setEllipsize(TextUtils.TruncateAt.END);
 		
-		goView.setFocusable(true);
+		view.setFocusable(true);
 		
 		// This instance is the listener, so every click reaches onClick and raises the event.
-		goView.setOnClickListener(this);
+		view.setOnClickListener(this);
 		
-		return goView;
+		return view;
 	}
 
 	@Override

@@ -19,15 +19,15 @@ public class u9009u62e9u6846Impl extends TextViewComponent implements u9009u62e9
 	@Override
 	protected View createView() {
 
-		CheckBox goView = new CheckBox(
+		CheckBox view = new CheckBox(
 				mainActivity.getContext());
 
-		goView.setFocusable(true);
+		view.setFocusable(true);
 
 		// The listener is attached at creation, so programmatic setChecked calls also raise the
 		// change event.
-		goView.setOnCheckedChangeListener(this);
-		return goView;
+		view.setOnCheckedChangeListener(this);
+		return view;
 
 
 	}
@@ -42,20 +42,18 @@ public class u9009u62e9u6846Impl extends TextViewComponent implements u9009u62e9
 
 	@Override
 	public boolean 选中() {
-		CheckBox goView = null;
 		// The cast assumes getView returns the CheckBox built in createView.
-		goView = (CheckBox) getView();
-		return goView.isChecked();
+		CheckBox view = (CheckBox) getView();
+		return view.isChecked();
 	}
 
 	@Override
 	public void 选中(boolean value) {
-		CheckBox goView = null;
-		goView = (CheckBox) getView();
+		CheckBox view = (CheckBox) getView();
 		// setChecked notifies the listener only when the value actually changes, so setting the
 		// current value raises no event.
-		goView.setChecked(value);
-		goView.invalidate();
+		view.setChecked(value);
+		view.invalidate();
 	}
 
 	@Override
