@@ -24,7 +24,7 @@ public interface WIFIu7ba1u7406 extends Component {
 	boolean 是否已开启();
 
     @SimpleFunction
-	void 置WIFI状态(boolean close);
+	void 置WIFI状态(boolean enabled);
 
     @SimpleFunction
 	int 取已保存网络(String SSID);
@@ -84,6 +84,6 @@ public interface WIFIu7ba1u7406 extends Component {
 	void 置静态IP(String ip, String mask, String gateway, String dns1);
 
     @SimpleFunction
-	void 置指定WIFI状态(int id, boolean close);
+	void 置指定WIFI状态(int id, boolean enabled);
 
 }

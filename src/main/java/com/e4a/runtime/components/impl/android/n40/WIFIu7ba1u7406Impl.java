@@ -52,8 +52,8 @@ public class WIFIu7ba1u7406Impl extends ComponentImpl implements WIFIu7ba1u7406 
     }
 
     @Override
-    public void 置WIFI状态(boolean close) {
-        wifi.setWifiEnabled(close);
+    public void 置WIFI状态(boolean enabled) {
+        wifi.setWifiEnabled(enabled);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class WIFIu7ba1u7406Impl extends ComponentImpl implements WIFIu7ba1u7406 
     }
 
     @Override
-    public void 置指定WIFI状态(int id, boolean close) {
-        if (close) {
+    public void 置指定WIFI状态(int id, boolean enabled) {
+        if (enabled) {
             wifi.enableNetwork(id, false);
         } else {
             wifi.disableNetwork(id);
