@@ -25,7 +25,7 @@ public final class u6570u636eu5e93u64cdu4f5c {
 	@SimpleFunction
 	public static void 数据库执行 (String DBName, String SQLSen) {
 		
-        android.database.sqlite.SQLiteDatabase db = com.e4a.runtime.android.mainActivity.getContext().openOrCreateDatabase(DBName, android.content.Context.MODE_PRIVATE, null);
+        android.database.sqlite.SQLiteDatabase db = mainActivity.getContext().openOrCreateDatabase(DBName, android.content.Context.MODE_PRIVATE, null);
 
 		// 执行语句
 		try {
@@ -39,14 +39,14 @@ public final class u6570u636eu5e93u64cdu4f5c {
 	 * 数据库查询
 	 * @param DBName
 	 * @param SQLSen
-	 * @param SeperatorItem
-	 * @param SeperatorLine
+	 * @param SeparatorItem
+	 * @param SeparatorLine
 	 * @return
 	 */
 	@SimpleFunction
-	public static Variant 数据库查询 (String DBName, String SQLSen, String SeperatorItem, String SeperatorLine) {
+	public static Variant 数据库查询 (String DBName, String SQLSen, String SeparatorItem, String SeparatorLine) {
 				
-		android.database.sqlite.SQLiteDatabase qdb = com.e4a.runtime.android.mainActivity.getContext().openOrCreateDatabase(DBName, android.content.Context.MODE_PRIVATE, null);
+		android.database.sqlite.SQLiteDatabase qdb = mainActivity.getContext().openOrCreateDatabase(DBName, android.content.Context.MODE_PRIVATE, null);
 		
 		android.database.Cursor cursor = null;
         // 查询结果文本
@@ -69,9 +69,9 @@ public final class u6570u636eu5e93u64cdu4f5c {
 				       // The item separator follows every value, including the last. With "," and ";",
 				       // the rows (1,a),(2,b) give "1,a,;2,b,;". A query with no rows gives "", and a
 				       // null column becomes "null" through string concatenation.
-				       tmpvalue = tmpvalue + columnValue + SeperatorItem;
+				       tmpvalue = tmpvalue + columnValue + SeparatorItem;
 				}
-				tmpvalue = tmpvalue + SeperatorLine;
+				tmpvalue = tmpvalue + SeparatorLine;
 			}
 		} finally {
 			if (cursor != null) {
